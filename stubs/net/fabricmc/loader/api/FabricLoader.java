@@ -95,6 +95,7 @@ public class FabricLoader {
 
 		public ClassNode getClassNode(String name, boolean transform, int flags) throws ClassNotFoundException, IOException {
 			try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
+				if (in == null) throw new ClassNotFoundException(name);
 				ClassNode node = new ClassNode();
 				new ClassReader(in).accept(node, flags);
 				return node;
