@@ -2,7 +2,10 @@
 package net.minecraft;
 
 public class class_1548 extends class_1297 {
+	public boolean charged;
+
 	public class_1548(class_1937 world, double x, double y, double z) { super(world, x, y, z); }
+	public boolean method_7008() { return charged; }
 
 	/** The game's own explode. */
 	public void method_7006() {

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader: it starts the mod as fabric.mod.json says, weaving its mixins into the game.
+// Stand-in for Fabric Loader: it starts the mod and weaves its mixins into the game.
 package net.fabricmc.loader.api;
 
 import com.google.gson.*;

@@ -31,7 +31,7 @@ public class BetterCreeperMixin {
         // When field_9236 is true, nothing happens here and the original explode runs unchanged.
         if(!world.field_9236){
 
-            float explosionPower = betterCreeper.explosionPower;
+            float explosionPower = betterCreeper.explosionPower * (creeper.method_7008() ? 2 : 1);
             world.method_8437(
                     creeper,
                     creeper.method_23317(),
