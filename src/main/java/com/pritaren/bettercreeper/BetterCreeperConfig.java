@@ -44,7 +44,7 @@ public class BetterCreeperConfig {
 
                 } catch (Exception e) {
                     betterCreeper.log("Something is wrong with BetterCreepers config file, resetting config to defaults...");
-                    betterCreeper.log("Creeper explosion power set to " + 6.0 + " | Default creeper power is " + 3.0);
+                    betterCreeper.log("Creeper explosion power set to " + explosionPower + " | Default creeper power is " + 3.0);
 
                     try {
                         // Delete before rewriting so the default file replaces a malformed one.
