@@ -24,7 +24,7 @@ public class BetterCreeperMixin {
      * cancelled and this replaces it entirely.
      */
     @Inject(at = @At("HEAD"), method = "explode", cancellable = true)
-    private void init(CallbackInfo ci) {
+    private void onExplode(CallbackInfo ci) {
         class_1548 creeper = (class_1548) (Object) this;
         class_1937 world = creeper.method_37908();
 
